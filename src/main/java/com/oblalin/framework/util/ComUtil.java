@@ -303,9 +303,8 @@ public final class ComUtil {
 				} else if (c == '"') {
 					filtered.append("&quot;");
 				} else if (c == '\'') {
-					// The single quote becomes a backslash escape, not an HTML entity, and the
-					// backslash is doubled.
-					filtered.append("\\'");
+					// an entity, so the quote cannot close a single-quoted attribute
+					filtered.append("&#39;");
 				} else if (c == '&') {
 					filtered.append("&amp;");
 				} else if (c == '\\') {

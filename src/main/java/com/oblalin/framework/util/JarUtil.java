@@ -34,6 +34,7 @@ public class JarUtil {
                 byte[] content = Resources.toByteArray(url);
                 // filename is reused as a path relative to filePath.
                 File binaryFile = new File(filePath + File.separator + filename);
+                Files.createParentDirs(binaryFile);
                 Files.write(content, binaryFile);
             } catch (Exception e) {
                 isCopy = false;

@@ -8,6 +8,8 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.commons.lang.StringUtils;
 
+import com.google.common.net.InetAddresses;
+
 public class IPUtil {
 	
 	
@@ -60,12 +62,18 @@ public class IPUtil {
 	 * 根据request获取Ip地址
 	 */
 	public static String getHttpRemoteIp(HttpServletRequest request) {
+		// a client can send these headers itself: they are read only from a proxy on this host or the private network
+		if (!isProxy(request.getRemoteAddr()))
+			return request.getRemoteAddr();
 		String requestIp = request.getHeader("X-Forwarded-For");
 		if (StringUtils.isNotBlank(requestIp)) {
 			if (checkIP(requestIp)) {
-				if (requestIp.indexOf(",") > -1) {
-					requestIp = requestIp.substring(0, requestIp.indexOf(","));
-				}
+				// each proxy appends the address it saw, so the last one that is not a proxy is the client
+				String[] hops = requestIp.split(",");
+				int i = hops.length - 1;
+				while (i > 0 && isProxy(hops[i].trim()))
+					i--;
+				requestIp = hops[i].trim();
 				// 15 is the length of the longest dotted IPv4 address, 255.255.255.255.
 				if (requestIp.length() > 15)
 					requestIp = requestIp.substring(0, 15);
@@ -79,6 +87,16 @@ public class IPUtil {
 		}
 		requestIp = request.getRemoteAddr();
 		return requestIp;
+	}
+
+	/**
+	 * 本机或内网地址, 即可信的代理
+	 */
+	private static boolean isProxy(String ip) {
+		if (ip == null || !InetAddresses.isInetAddress(ip))
+			return false;
+		InetAddress address = InetAddresses.forString(ip);
+		return address.isLoopbackAddress() || address.isSiteLocalAddress();
 	}
 
 	/**

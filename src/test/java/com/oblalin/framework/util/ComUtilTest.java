@@ -47,7 +47,7 @@ public class ComUtilTest {
 	public void escapesTextForSqlAndHtml() {
 		assertEquals("a\\'b\\\"c\\\\d\\ne\\r", ComUtil.validRsString("a'b\"c\\d\ne\r"));
 		assertEquals("", ComUtil.validRsString(null));
-		assertEquals("&lt;b&gt;&quot;x&quot; \\'y\\' &amp; \\\\", ComUtil.toHtml("<b>\"x\" 'y' & \\"));
+		assertEquals("&lt;b&gt;&quot;x&quot; &#39;y&#39; &amp; \\\\", ComUtil.toHtml("<b>\"x\" 'y' & \\"));
 		assertEquals("", ComUtil.toHtml(null));
 		assertEquals("&lt;a&gt; &amp;lt;<br>x &nbsp;y&#39;&#92;&quot;&#96;",
 				ComUtil.toUbbHtml("  <a> &lt;\r\nx  y'\\\"`  "));

@@ -25,6 +25,8 @@ public class JarUtilTest {
         assertTrue(JarUtil.copyFileFromJar("res/", Arrays.asList("surname.txt"), dir.getPath()));
         assertArrayEquals(Resources.toByteArray(Resources.getResource("res/surname.txt")),
                 Files.readAllBytes(new File(dir, "surname.txt").toPath()));
+        assertTrue(JarUtil.copyFileFromJar("", Arrays.asList("res/surname.txt"), dir.getPath()));
+        assertTrue(new File(dir, "res/surname.txt").exists());
     }
 
     @Test

@@ -40,6 +40,10 @@ public class IPUtilTest {
 		assertEquals("127.0.0.9", IPUtil.getHttpRemoteIp(request(null, null)));
 		assertEquals("127.0.0.9", IPUtil.getHttpRemoteIp(request(null, "unknown")));
 		assertEquals("127.0.0.9", IPUtil.getHttpRemoteIp(request("unknown", "203.0.113.5")));
+		assertEquals("203.0.113.20", IPUtil.getHttpRemoteIp(request("198.51.100.66, 203.0.113.20", null)));
+		HttpServletRequest direct = request("198.51.100.66", "198.51.100.66");
+		when(direct.getRemoteAddr()).thenReturn("203.0.113.20");
+		assertEquals("203.0.113.20", IPUtil.getHttpRemoteIp(direct));
 	}
 
 	@Test
