@@ -85,9 +85,8 @@ public class LongitudeLatitudeGoolgeBaidu {
             return null;
         }
         // The BaiDu URL takes longitude first, then latitude.
-        String baiduURL = "http://api.map.baidu.com/staticimage?center=" +getLongiude(LLType.BaiDu)+","+getLatiude(LLType.BaiDu) + "&zoom=13"+"&width=260"+"&height=180"+
+        return "http://api.map.baidu.com/staticimage?center=" +getLongiude(LLType.BaiDu)+","+getLatiude(LLType.BaiDu) + "&zoom=13"+"&width=260"+"&height=180"+
                 "&markers="+getLongiude(LLType.BaiDu)+","+getLatiude(LLType.BaiDu)+"&markerStyles=s,9";
-        return baiduURL;
     }
 
     public String getGoogleStaticMapURL(){
@@ -95,9 +94,8 @@ public class LongitudeLatitudeGoolgeBaidu {
             return null;
         }
         // The Google URL takes latitude first, the reverse order of the BaiDu URL.
-        String baiduURL = "http://maps.google.com/maps/api/staticmap?center=" +getLatiude(LLType.Google)+","+getLongiude(LLType.Google) + "&zoom=13"+"&size=260x180"+
+        return "http://maps.google.com/maps/api/staticmap?center=" +getLatiude(LLType.Google)+","+getLongiude(LLType.Google) + "&zoom=13"+"&size=260x180"+
                 "&markers=color:blue|label:I|"+getLatiude(LLType.Google)+","+getLongiude(LLType.Google)+"&sensor=false";
-        return baiduURL;
     }
 
 
