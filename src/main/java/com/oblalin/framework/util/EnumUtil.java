@@ -73,7 +73,7 @@ public final class EnumUtil {
 		for (int i = 0; i < obj.length; i++) {
 			// Matches on toString(), not name(), so an enum that overrides toString is looked up
 			// by that text. The first match wins. A null enumName throws NullPointerException.
-			if (enumName.equals(((Enum) obj[i]).toString())) {
+			if (enumName.equals(obj[i].toString())) {
 				value = i;
 				break;
 			}
@@ -128,7 +128,7 @@ public final class EnumUtil {
 			return value;
 		}
 		for (int i = 0; i < obj.length; i++) {
-			if (enumName.equals(((Enum) obj[i]).toString())) {
+			if (enumName.equals(obj[i].toString())) {
 				value = i;
 				break;
 			}
@@ -187,7 +187,7 @@ public final class EnumUtil {
 		}
 		// Returns toString() text, so getOrdinal gives back the same index as long as toString
 		// values are distinct.
-		value = ((Enum) obj[ordinal]).toString();
+		value = obj[ordinal].toString();
 
 		return value;
 	}
@@ -232,7 +232,7 @@ public final class EnumUtil {
 		if (obj == null || ordinal < 0 || ordinal >= obj.length) {
 			return value;
 		}
-		value = ((Enum) obj[ordinal]).toString();
+		value = obj[ordinal].toString();
 		return value;
 	}
 }

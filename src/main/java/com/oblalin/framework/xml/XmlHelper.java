@@ -70,8 +70,7 @@ public  class XmlHelper {
 	public static Date convertXMLToDate(XMLGregorianCalendar cal) {
 		// Any failure, including a null cal, is logged and gives null.
 		try {
-			GregorianCalendar ca = (GregorianCalendar) cal
-					.toGregorianCalendar();
+			GregorianCalendar ca = cal.toGregorianCalendar();
 			return ca.getTime();
 		} catch (Exception e) {
 			log.error("convertXMLToDate "+cal+" excpetion:"+e);
