@@ -24,8 +24,7 @@ public final class ComUtil {
 	 * @return String
 	 */
 	public static String intToStr(int intVal) {
-		String val = Integer.toString(intVal);
-		return val;
+		return Integer.toString(intVal);
 	}
 
 	/**
@@ -114,8 +113,7 @@ public final class ComUtil {
 	 * @return String
 	 */
 	public static String dblToStr(double dblVal) {
-		String val = Double.toString(dblVal);
-		return val;
+		return Double.toString(dblVal);
 	}
 
 	/**
@@ -190,8 +188,7 @@ public final class ComUtil {
 			// ISO-8859-1 maps chars 0..255 back to the same bytes, so text built from raw bytes
 			// gets those bytes back and is decoded as GBK. Null is treated as "". Failure gives
 			// null.
-			String temp = new String(str.getBytes("ISO8859_1"), "GBK");
-			return temp;
+			return new String(str.getBytes("ISO8859_1"), "GBK");
 		} catch (Exception e) {
 			return null;
 		}
@@ -207,8 +204,7 @@ public final class ComUtil {
 		try {
 			str = str == null ? "" : str;
 			// getBytes uses the platform default charset, so the result depends on it.
-			String temp = new String(str.getBytes(), "ISO-8859-1");
-			return temp;
+			return new String(str.getBytes(), "ISO-8859-1");
 		} catch (Exception e) {
 			return null;
 		}
@@ -221,8 +217,7 @@ public final class ComUtil {
 	 * @return String
 	 */
 	public static String getNull(String str) {
-		str = str == null ? "" : str;
-		return str;
+		return str == null ? "" : str;
 	}
 
 	/**
@@ -626,8 +621,7 @@ public final class ComUtil {
 	 * @return
 	 */
 	public static String getMaxString(String source, int maxlen) {
-		String str = null;
-		str = getNull(source);
+		String str = getNull(source);
 		// A negative maxlen makes substring throw.
 		if (maxlen < str.length()) {
 			str = str.substring(0, maxlen);
@@ -642,12 +636,8 @@ public final class ComUtil {
 	 * @return
 	 */
 	public static String cleanQuotationMarks(String str) {
-		String resultStr = str;
-
 		// A null str throws NullPointerException.
-		resultStr = str.replaceAll("\"", "");
-
-		return resultStr;
+		return str.replaceAll("\"", "");
 	}
 
 	/**

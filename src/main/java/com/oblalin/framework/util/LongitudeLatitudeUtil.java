@@ -118,9 +118,8 @@ public class LongitudeLatitudeUtil {
 		final double centerLatitude = (startLatitude + endLatitude) / 2d;
 		final double centerLongitude = (startLongitude + endLongitude) / 2d;
 
-		final double distance = LongitudeLatitudeUtil.distanceByLnglat(
+		return LongitudeLatitudeUtil.distanceByLnglat(
 				centerLatitude, centerLongitude, propLatitude, propLongitude);
-		return distance;
 	}
 
 	public static void main(final String[] args) {

@@ -6,8 +6,6 @@ import java.util.Random;
 public class RandomUtil {
 
     public static synchronized String getNumber(int length){
-        String res = null;
-
         int len = length;
         // A length below 1 falls back to 6.
         if(len<1)len =6;
@@ -19,13 +17,10 @@ public class RandomUtil {
             // Offset 48 with 10 values gives the characters '0' to '9'.
             pwd[i] = (char)(randomp.nextInt(num)+offset);
         }
-        res = new String(pwd);
-        return res;
+        return new String(pwd);
     }
 
     public static synchronized String getPassword(int length){
-        String res = null;
-
         int len = length;
         if(len<1)len =6;
         char[] pwd = new char[len];
@@ -43,8 +38,7 @@ public class RandomUtil {
             }
             pwd[i] = (char)(randomp.nextInt(num)+offset);
         }
-        res = new String(pwd);
-        return res;
+        return new String(pwd);
     }
 
     public static synchronized String GenerateUploadIDIndicator() {

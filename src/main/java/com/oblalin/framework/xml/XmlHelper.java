@@ -37,8 +37,7 @@ public  class XmlHelper {
 	public static JAXBElement<String> setJAXElementString(String namespaceURI,String field, String value) {
 		// QName rejects a null namespaceURI; an element without a namespace needs the empty
 		// string.
-		JAXBElement<String> e = new JAXBElement<String>( new QName(namespaceURI,field),String.class,value);
-		return e;
+		return new JAXBElement<String>( new QName(namespaceURI,field),String.class,value);
 
 	}
 
@@ -70,8 +69,7 @@ public  class XmlHelper {
 	public static Date convertXMLToDate(XMLGregorianCalendar cal) {
 		// Any failure, including a null cal, is logged and gives null.
 		try {
-			GregorianCalendar ca = cal.toGregorianCalendar();
-			return ca.getTime();
+			return cal.toGregorianCalendar().getTime();
 		} catch (Exception e) {
 			log.error("convertXMLToDate "+cal+" excpetion:"+e);
 			return null;
