@@ -117,24 +117,24 @@ public  class XmlHelper {
 	            return null;
 	        }
 	    }
-	 public static  Object unmarshall(String conextPath,String xml){
+	 public static  Object unmarshall(String contextPath,String xml){
         try {
-        	JAXBContext jc = JAXBContext.newInstance(conextPath);
+        	JAXBContext jc = JAXBContext.newInstance(contextPath);
             Unmarshaller u = jc.createUnmarshaller();
             ByteArrayInputStream bais = new ByteArrayInputStream(xml.getBytes("UTF-8"));
             // Same rules as the class-based overload, but the context is built from a context
             // path.
             return u.unmarshal(createSafeReader(bais));
         } catch (Exception e) {
-        	LogUtil.error(log, "unmarshall", e, e.getMessage(), conextPath,xml);
+        	LogUtil.error(log, "unmarshall", e, e.getMessage(), contextPath,xml);
             return null;
         }
 	   }
 	   
-	 public static String marshall(String conextPath,Object obj){
+	 public static String marshall(String contextPath,Object obj){
 	        try {
 	            ByteArrayOutputStream stream = new ByteArrayOutputStream();
-	            JAXBContext jc = JAXBContext.newInstance(conextPath);
+	            JAXBContext jc = JAXBContext.newInstance(contextPath);
 	            Marshaller m = jc.createMarshaller();
 	            m.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
 	            // Must stay in step with the toString charset below.
@@ -142,7 +142,7 @@ public  class XmlHelper {
 	           
 	            return stream.toString("UTF-8");
 	        } catch (Exception e) {
-	        	LogUtil.error(log, "marshall", e, e.getMessage(), conextPath,obj);
+	        	LogUtil.error(log, "marshall", e, e.getMessage(), contextPath,obj);
 	            return null;
 	        }
 	    }
